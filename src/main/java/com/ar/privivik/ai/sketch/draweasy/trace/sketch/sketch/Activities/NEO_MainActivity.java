@@ -32,6 +32,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.gms.ads.ez.EzAdControl;
 import com.google.android.gms.ads.ez.listenner.ShowAdCallback;
 
+import demo.ads.AppUtil;
 import demo.ads.ExitScreen;
 
 import java.util.ArrayList;
@@ -126,6 +127,7 @@ public class NEO_MainActivity extends BaseActivity implements NEO_CategoriesAdap
     public void onRateClick(View view) {
         if (SystemClock.elapsedRealtime() - mLastClickTime >= 1000) {
             mLastClickTime = SystemClock.elapsedRealtime();
+            AppUtil.rateApp(this);
         }
     }
 
