@@ -33,6 +33,7 @@ import com.ar.privivik.ai.sketch.draweasy.trace.sketch.R;
 import com.ar.privivik.ai.sketch.draweasy.trace.sketch.databinding.ActivityCameraBinding;
 import com.ar.privivik.ai.sketch.draweasy.trace.sketch.sketch.Utils.AppConstant;
 import com.ar.privivik.ai.sketch.draweasy.trace.sketch.sketch.Utils.BaseActivity;
+import com.ar.privivik.ai.sketch.draweasy.trace.sketch.sketch.Utils.FileUtils;
 import com.ar.privivik.ai.sketch.draweasy.trace.sketch.sketch.Utils.NewHelperResizer;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.gms.ads.ez.EzAdControl;
@@ -468,12 +469,13 @@ public class NEO_CameraActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // requestCode is not checked, so results for codes 1, 102 and 103 are all handled alike
-        // and read from the path of the returned URI.
+        // and read from the file behind the returned URI.
         if (data != null) {
             if (resultCode == RESULT_OK) {
                 if (data.getData().getPath() != null) {
                     Log.i("TAG11515", "onActivityResult: "+data.getData().getPath());
-                    bmOriginal = AppConstant.getBitmap(data.getData().getPath());
+                    FileUtils.context = context;
+                    bmOriginal = AppConstant.getBitmap(FileUtils.getPath(data.getData()));
                     Log.i("TAG11515", "onActivityResult: "+bmOriginal);
                     if (bmOriginal != null) {
                         binding.objImage.setImageBitmap(bmOriginal);
