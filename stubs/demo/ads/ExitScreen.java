@@ -23,6 +23,7 @@ public class ExitScreen extends Activity {
         TextView question = new TextView(this);
         question.setText("Do you want to exit?");
         question.setTextSize(22);
+        question.setGravity(Gravity.CENTER);
         layout.addView(question);
 
         Button yes = new Button(this);

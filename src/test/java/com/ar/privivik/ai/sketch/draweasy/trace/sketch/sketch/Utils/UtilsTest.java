@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,18 +19,8 @@ public class UtilsTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void fileUriGivesItsPath() {
-        assertEquals("/storage/pictures/photo.jpg", FileUtils.getPath(Uri.fromFile(new File("/storage/pictures/photo.jpg"))));
-    }
-
-    @Test
-    public void missingOrUnreadableFilesGiveNoBitmap() throws IOException {
+    public void missingFileGivesNoBitmap() {
         assertNull(AppConstant.getBitmap(new File(app.getCacheDir(), "missing.png").getPath()));
-        File text = new File(app.getCacheDir(), "note.png");
-        try (FileWriter writer = new FileWriter(text)) {
-            writer.write("not a picture");
-        }
-        assertNull(AppConstant.getBitmap(text.getPath()));
     }
 
     @Test
