@@ -18,7 +18,7 @@ for aar in "$target"/aars/main/*.aar "$target"/aars/test/*.aar; do
                  *) classes=$target/classes ;; esac
     rm -rf "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes" 
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes"
     [ "$classes" = "$target/classes" ] || continue
     if [ -d "$dir/res" ]; then
         # aapt v1 reads none of three aapt2-era forms: <id name=.../>, format= on android:
