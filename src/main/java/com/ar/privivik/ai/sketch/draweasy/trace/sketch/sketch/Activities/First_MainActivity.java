@@ -298,7 +298,7 @@ public class First_MainActivity extends BaseActivity implements NEO_CategoriesAd
     @Override
     public void onCategoryClick(int categoryPosition) {
         this.categoryPosition = categoryPosition;
-        // Without all permissions a category click does nothing and prompts for nothing.
+        // Without all permissions a category click asks for them under PERMISSION_CODE_1.
         if (checkPermission(context, PERMISSIONS)) {
             // onClosed and onDisplayFaild both open the list, so navigation happens whether or not
             // the ad appears. Both read this.categoryPosition at callback time, so a later click
@@ -327,6 +327,8 @@ public class First_MainActivity extends BaseActivity implements NEO_CategoriesAd
                     startActivity(intent);
                 }
             }).showAds();
+        } else {
+            getPermissions(PERMISSIONS, PERMISSION_CODE_1);
         }
 
     }

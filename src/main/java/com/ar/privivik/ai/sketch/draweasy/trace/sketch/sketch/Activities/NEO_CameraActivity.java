@@ -332,6 +332,8 @@ public class NEO_CameraActivity extends BaseActivity {
             // In sketch mode no filtering is done, and the dismissal alone switches back to the
             // original.
             if (!is_edit_sketch) {
+                // Cleared first, so a failed conversion never shows the previous picture's sketch.
+                ConvertedBitmap = null;
                 mGPUImage.setImage(bmOriginal);
                 GPUImageThresholdEdgeDetectionFilter filter = new GPUImageThresholdEdgeDetectionFilter();
                 mGPUImage.setFilter(filter);
@@ -514,7 +516,15 @@ public class NEO_CameraActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executorService.shutdown();
+    }
+
     private void setupCameraCallbacks() {
+        // Each resume calls this, so the listener added at the last resume is removed first.
+        binding.cameraView.clearCameraListeners();
         binding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onCameraOpened(@NonNull CameraOptions options) {

@@ -258,7 +258,8 @@ public class NEO_MainActivity extends BaseActivity implements NEO_CategoriesAdap
     public void onCategoryClick(int position) {
         // Stored first because the ad callbacks read it later, not the parameter.
         categoryPosition = position;
-        // Without every permission granted, the tap does nothing and no request is made.
+        // Without every permission granted, the tap asks for them under PERMISSION_CODE_1, whose
+        // result opens the list.
         if (checkPermission(context, PERMISSIONS)) {
                 EzAdControl
                         .getInstance(NEO_MainActivity.this)
@@ -285,6 +286,8 @@ public class NEO_MainActivity extends BaseActivity implements NEO_CategoriesAdap
                                 startActivity(intent);
                             }
                         }).showAds();
+        } else {
+            getPermissions(PERMISSIONS, PERMISSION_CODE_1);
         }
     }
 

@@ -20,12 +20,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-
 import com.ar.privivik.ai.sketch.draweasy.trace.sketch.R;
 import com.ar.privivik.ai.sketch.draweasy.trace.sketch.databinding.ActivityCameraBinding;
-import com.otaliastudios.cameraview.CameraListener;
-import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.controls.Flash;
 
 import org.junit.Before;
@@ -33,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
@@ -45,8 +40,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NEO_CameraActivityTest {
-    private boolean cameraOpened;
-
     @Before
     public void setUp() {
         Camera.CameraInfo info = new Camera.CameraInfo();
@@ -64,22 +57,16 @@ public class NEO_CameraActivityTest {
         Intent intent = new Intent(Screens.app(), NEO_CameraActivity.class)
                 .putExtra("image_path", path)
                 .putExtra("from_gallery", fromGallery);
-        ActivityController<NEO_CameraActivity> controller = Robolectric.buildActivity(NEO_CameraActivity.class, intent).create();
-        controller.get().binding.cameraView.addCameraListener(new CameraListener() {
-            @Override
-            public void onCameraOpened(@NonNull CameraOptions options) {
-                cameraOpened = true;
-            }
-        });
-        return controller.start().postCreate(null).resume().visible().get();
+        return Robolectric.buildActivity(NEO_CameraActivity.class, intent).setup().get();
     }
 
-    private void awaitCamera() throws InterruptedException {
-        for (int i = 0; i < 500 && !cameraOpened; i++) {
+    /** Waits for the camera thread to open the camera, then runs the opened callbacks it posted. */
+    private static void awaitCamera(ActivityCameraBinding binding) throws InterruptedException {
+        for (int i = 0; i < 500 && !binding.cameraView.isOpened(); i++) {
             Thread.sleep(10);
-            Screens.idle();
         }
-        assertTrue(cameraOpened);
+        assertTrue(binding.cameraView.isOpened());
+        Screens.idle();
     }
 
     private static Bitmap shown(NEO_CameraActivity activity) {
@@ -100,7 +87,7 @@ public class NEO_CameraActivityTest {
     @Test
     public void showsAssetPictureOverTheOpenedCamera() throws InterruptedException {
         NEO_CameraActivity activity = open("Trending/drawing_1.png", false);
-        awaitCamera();
+        awaitCamera(activity.binding);
         assertEquals(200, shown(activity).getWidth());
         assertEquals(Color.WHITE, shown(activity).getPixel(0, 0));
         assertEquals(R.drawable.sketch_off, resource(activity.binding.relEditRound));
@@ -172,7 +159,7 @@ public class NEO_CameraActivityTest {
         shadowOf(camera.getParameters()).setSupportedFlashModes("off", "torch");
         camera.release();
         ActivityCameraBinding binding = open("Trending/drawing_1.png", false).binding;
-        awaitCamera();
+        awaitCamera(binding);
         assertEquals(View.VISIBLE, binding.relFlash.getVisibility());
 
         binding.relFlash.performClick();
@@ -186,7 +173,7 @@ public class NEO_CameraActivityTest {
     @Test
     public void flashIsHiddenWithoutTorch() throws InterruptedException {
         ActivityCameraBinding binding = open("Trending/drawing_1.png", false).binding;
-        awaitCamera();
+        awaitCamera(binding);
         assertEquals(View.GONE, binding.relFlash.getVisibility());
     }
 

@@ -2,11 +2,11 @@ package com.ar.privivik.ai.sketch.draweasy.trace.sketch.sketch.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -61,11 +61,15 @@ public class NEO_MainActivityTest {
     }
 
     @Test
-    public void categoryTapWithoutPermissionsOpensNothing() {
+    public void categoryTapAfterRefusalAsksAgainThenOpensTheList() {
         NEO_MainActivity activity = open();
-        shadowOf(activity).clearNextStartedActivities();
-        tile(activity, 0).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        Screens.refuse(activity);
+        tile(activity, 4).performClick();
+        Screens.grantAll();
+        Screens.answer(activity, PackageManager.PERMISSION_GRANTED);
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NEO_DrawingListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("Animals", list.getStringExtra("category_name"));
     }
 
     @Test
