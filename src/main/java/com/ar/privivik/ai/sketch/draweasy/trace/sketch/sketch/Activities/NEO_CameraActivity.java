@@ -55,7 +55,6 @@ public class NEO_CameraActivity extends BaseActivity {
     ActivityCameraBinding binding;
     Context context;
     Bitmap bmOriginal;
-    Bitmap ConvertedBitmap = null;
     Bitmap convertedBitmap = null;
     String imagePath;
     boolean getPhotoFromGallery = false;
@@ -74,12 +73,12 @@ public class NEO_CameraActivity extends BaseActivity {
     String[] PERMISSIONS;
 
     // Starts the intent for a result, skipping a null intent.
-    public static void safeStartActivityForResult(NEO_CameraActivity activity, Intent intent, int i) {
+    public static void safeStartActivityForResult(NEO_CameraActivity activity, Intent intent, int requestCode) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/ar/privivik/ai/sketch/draweasy/trace/sketch/sketch/Activities/NEO_CameraActivity;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent == null) {
             return;
         }
-        activity.startActivityForResult(intent, i);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -223,7 +222,7 @@ public class NEO_CameraActivity extends BaseActivity {
     }
 
     public void onSketchClicked(View view) {
-        ConvertBorderBitmap();
+        convertBorderBitmap();
     }
 
     public void onLockClicked(View view) {
@@ -269,8 +268,8 @@ public class NEO_CameraActivity extends BaseActivity {
         NewHelperResizer.setSize(binding.opacityHundred, 98, 108, true);
     }
 
-    private void getPermissions(String[] PERMISSIONS, int requestCode) {
-        ActivityCompat.requestPermissions(NEO_CameraActivity.this, PERMISSIONS, requestCode);
+    private void getPermissions(String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(NEO_CameraActivity.this, permissions, requestCode);
     }
 
     @Override
@@ -308,7 +307,7 @@ public class NEO_CameraActivity extends BaseActivity {
         }
     }
 
-    public void ConvertBorderBitmap() {
+    public void convertBorderBitmap() {
         GPUImage mGPUImage = new GPUImage(context);
         ringProgressDialog = new ProgressDialog(NEO_CameraActivity.this);
         ringProgressDialog.setMessage("Convert Bitmap");
@@ -333,7 +332,7 @@ public class NEO_CameraActivity extends BaseActivity {
             // original.
             if (!is_edit_sketch) {
                 // Cleared first, so a failed conversion never shows the previous picture's sketch.
-                ConvertedBitmap = null;
+                convertedBitmap = null;
                 mGPUImage.setImage(bmOriginal);
                 GPUImageThresholdEdgeDetectionFilter filter = new GPUImageThresholdEdgeDetectionFilter();
                 mGPUImage.setFilter(filter);
@@ -341,7 +340,7 @@ public class NEO_CameraActivity extends BaseActivity {
                 if (bitmapWithFilterApplied != null) {
                     // Only pixels exactly equal to opaque white become transparent, so the edge
                     // lines stay on a see-through background.
-                    ConvertedBitmap = getBitmapWithTransparentBG(bitmapWithFilterApplied, Color.WHITE);
+                    convertedBitmap = getBitmapWithTransparentBG(bitmapWithFilterApplied, Color.WHITE);
                 } else {
                     runOnUiThread(() -> showConvertError());
                 }
@@ -367,9 +366,9 @@ public class NEO_CameraActivity extends BaseActivity {
     // the sketch it goes back to bmOriginal.
     public void onConvertDialogDismissed(DialogInterface dialog) {
         if (!is_edit_sketch) {
-            if (ConvertedBitmap != null) {
+            if (convertedBitmap != null) {
                 is_edit_sketch = true;
-                binding.objImage.setImageBitmap(ConvertedBitmap);
+                binding.objImage.setImageBitmap(convertedBitmap);
                 binding.relEditRound.setImageResource(R.drawable.sketch_on);
             } else {
                 Toast.makeText(NEO_CameraActivity.this, "Can't Convert this image try with another", Toast.LENGTH_SHORT).show();
@@ -387,8 +386,8 @@ public class NEO_CameraActivity extends BaseActivity {
 
     // Every listed permission must be granted. This returns false at the first missing one, and
     // true for an empty array.
-    private boolean checkPermission(Context context, String[] PERMISSIONS) {
-        for (String permission : PERMISSIONS) {
+    private boolean checkPermission(Context context, String[] permissions) {
+        for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 Log.e("TAG", "checkPermission: " + permission);
                 return false;

@@ -187,8 +187,8 @@ public class NEO_MainActivity extends BaseActivity implements NEO_CategoriesAdap
         return true;
     }
 
-    private void getPermissions(String[] PERMISSIONS, int PERMISSION_CODE) {
-        ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_CODE);
+    private void getPermissions(String[] permissions, int code) {
+        ActivityCompat.requestPermissions(this, permissions, code);
     }
 
     @Override
