@@ -87,8 +87,7 @@ public class NEO_CameraActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = ActivityCameraBinding.inflate(getLayoutInflater());
-        View rootView = binding.getRoot();
-        setContentView(rootView);
+        setContentView(binding.getRoot());
 
         context = BaseActivity.setLocale(this, BaseActivity.getSelectedLanguage(this));
         // A single worker thread runs conversions one at a time. The non-cancelable dialog also
@@ -418,10 +417,9 @@ public class NEO_CameraActivity extends BaseActivity {
 
     // Returns a mutable copy with every pixel of removeColor made transparent.
     public static Bitmap getBitmapWithTransparentBG(Bitmap srcBitmap, int removeColor) {
-        Bitmap sourceBitmap = srcBitmap;
         // The copy is mutable ARGB_8888, so setPixel is allowed and a transparent alpha can be
         // stored.
-        Bitmap resultBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap resultBitmap = srcBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         int width = resultBitmap.getWidth();
         int height = resultBitmap.getHeight();
